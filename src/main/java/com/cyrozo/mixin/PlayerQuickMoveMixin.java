@@ -1,0 +1,36 @@
+package com.cyrozo.mixin;
+
+import com.cyrozo.CyrozoMod;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1723;
+import net.minecraft.class_1799;
+import net.minecraft.class_3222;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(class_1723.class)
+public class PlayerQuickMoveMixin {
+    @Inject(method = "quickMove", at = @At("HEAD"))
+    private void onQuickMove(class_1657 player, int slotIndex, CallbackInfoReturnable<class_1799> cir) {
+        if (slotIndex != 0) return;
+        if (player.method_37908().method_8608()) return;
+        if (!((Object) player instanceof class_3222 serverPlayer)) return;
+        class_1723 handler = (class_1723)(Object) this;
+        class_1799 result = handler.field_7761.get(0).method_7677();
+        if (result.method_7960()) return;
+        List<class_1799> ingredients = new ArrayList<>();
+        for (int i = 1; i <= 4; i++) {
+            class_1799 ing = handler.field_7761.get(i).method_7677();
+            if (!ing.method_7960()) ingredients.add(ing.method_7972());
+        }
+        if (!ingredients.isEmpty())
+            CyrozoMod.recordCraft(serverPlayer, result, ingredients);
+    }
+}
