@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1661 extends class_1263 {
     public class_1661() { super(36); }
 
-    /** Tops up stacks of the item, then fills empty slots; false when not all of it fit. */
     public boolean method_7394(class_1799 stack) {
         for (int pass = 0; pass < 2; pass++)
             for (int i = 0; i < stacks.length && !stack.method_7960(); i++) {

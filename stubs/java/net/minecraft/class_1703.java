@@ -13,7 +13,6 @@ public abstract class class_1703 {
         for (int i = 0; i < 36; i++) field_7761.add(new class_1735(inventory, i, 8 + i % 9 * 18, i < 9 ? 142 : 66 + i / 9 * 18));
     }
 
-    /** Moves the slot's stack into the inventory, then calls the slot's onTakeItem with what is left of it. */
     public class_1799 method_7601(class_1657 player, int index) {
         class_1735 slot = field_7761.get(index);
         class_1799 stack = slot.method_7677(), moved = stack.method_7972();

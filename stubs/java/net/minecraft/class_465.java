@@ -17,7 +17,6 @@ public class class_465<T extends class_1703> extends class_437 {
         return null;
     }
 
-    /** The children first, then the slot under the mouse. */
     public boolean method_25402(double mouseX, double mouseY, int button) {
         return super.method_25402(mouseX, mouseY, button) || method_2386(mouseX, mouseY) != null;
     }

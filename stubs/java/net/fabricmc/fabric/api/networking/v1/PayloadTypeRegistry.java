@@ -18,8 +18,6 @@ public final class PayloadTypeRegistry {
         if (codecs.putIfAbsent(id, codec) != null) throw new IllegalArgumentException(id + " is already registered");
     }
 
-    /** Encodes the payload, decodes it on the other side and hands it to that side's receiver. */
-    @SuppressWarnings("unchecked")
     public void send(class_8710 payload, Object context) {
         var codec = (class_9139<class_2540, class_8710>) codecs.get(payload.method_56479());
         class_2540 buf = new class_2540();

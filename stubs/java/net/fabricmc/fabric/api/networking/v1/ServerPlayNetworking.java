@@ -6,12 +6,10 @@ import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerPlayNetworking {
-    @SuppressWarnings("unchecked")
     public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
         PayloadTypeRegistry.playC2S().receivers.put(id, (payload, context) -> handler.receive((T) payload, (Context) context));
     }
 
-    /** Reaches the player through the client that joined as it. */
     public static void send(class_3222 player, class_8710 payload) {
         class_310 client = class_310.method_1551();
         if (client.player == player) PayloadTypeRegistry.playS2C().send(payload, new ClientPlayNetworking.Context(client));

@@ -5,7 +5,6 @@ import net.fabricmc.fabric.api.networking.v1.*;
 import net.minecraft.*;
 
 public final class ClientPlayNetworking {
-    @SuppressWarnings("unchecked")
     public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
         PayloadTypeRegistry.playS2C().receivers.put(id, (payload, context) -> handler.receive((T) payload, (Context) context));
     }
