@@ -6,11 +6,11 @@ import java.util.*;
 public abstract class class_1703 {
     public final List<class_1735> field_7761 = new ArrayList<>();
 
-    protected class_1703(class_1661 inventory, int side, int resultX, int resultY, int gridX, int gridY) {
+    protected class_1703(class_1661 inventory, int side) {
         class_8566 input = new class_8566(side * side);
-        field_7761.add(new class_1734(input, resultX, resultY));
-        for (int i = 0; i < side * side; i++) field_7761.add(new class_1735(input, i, gridX + i % side * 18, gridY + i / side * 18));
-        for (int i = 0; i < 36; i++) field_7761.add(new class_1735(inventory, i, 8 + i % 9 * 18, i < 9 ? 142 : 66 + i / 9 * 18));
+        field_7761.add(new class_1734(input));
+        for (int i = 0; i < side * side; i++) field_7761.add(new class_1735(input, i));
+        for (int i = 0; i < 36; i++) field_7761.add(new class_1735(inventory, i));
     }
 
     public class_1799 method_7601(class_1657 player, int index) {

@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_1734 extends class_1735 {
     private final class_8566 field_7870;
 
-    public class_1734(class_8566 input, int x, int y) { super(new class_1263(1), 0, x, y); field_7870 = input; }
+    public class_1734(class_8566 input) { super(new class_1263(1), 0); field_7870 = input; }
 
     public void method_7667(class_1657 player, class_1799 stack) {
         for (int i = 0; i < field_7870.method_5439(); i++) {

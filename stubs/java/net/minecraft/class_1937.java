@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's World.
+// Stand-in for Minecraft's World, on the server.
 package net.minecraft;
 
 public class class_1937 {
     public long time;
-    public boolean client;
 
-    public boolean method_8608() { return client; }
+    public boolean method_8608() { return false; }
     public long method_8510() { return time; }
 }

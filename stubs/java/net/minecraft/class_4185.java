@@ -7,11 +7,10 @@ public class class_4185 implements class_364, class_4068, class_6379 {
     public static final UnaryOperator<class_2561> field_40754 = message -> message;
     private int x, y;
     private final int width, height;
-    private final class_4241 onPress;
     private boolean hovered;
 
     public class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress, UnaryOperator<class_2561> narration) {
-        this.x = x; this.y = y; this.width = width; this.height = height; this.onPress = onPress;
+        this.x = x; this.y = y; this.width = width; this.height = height;
     }
     public int method_46426() { return x; }
     public int method_46427() { return y; }
@@ -26,12 +25,6 @@ public class class_4185 implements class_364, class_4068, class_6379 {
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         hovered = method_25405(mouseX, mouseY);
         method_48579(context, mouseX, mouseY, delta);
-    }
-
-    public boolean method_25402(double mouseX, double mouseY, int button) {
-        if (button != 0 || !method_25405(mouseX, mouseY)) return false;
-        onPress.onPress(this);
-        return true;
     }
 
     public interface class_4241 { void onPress(class_4185 button); }

@@ -1,4 +1,5 @@
-// Stand-in for Fabric Loader: the system class loader that weaves the mod's mixins with the Mixin library, and starts the mod.
+// Stand-in for Fabric Loader: the system class loader that defines the game's, Fabric API's and the mod's classes,
+// weaves them with the Mixin library, and runs the mod's "main" and "client" entrypoints.
 package net.fabricmc.loader;
 
 import java.io.*;
@@ -24,7 +25,6 @@ public class Knot extends ClassLoader {
 
     public Knot(ClassLoader parent) { super(parent); }
 
-    /** Defines the game's, Fabric API's and the mod's classes itself, woven; leaves the rest to the parent. */
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         if (!name.matches("(net\\.minecraft|net\\.fabricmc\\.fabric|com\\.cyrozo)\\..*")) return super.loadClass(name, resolve);
@@ -61,7 +61,6 @@ public class Knot extends ClassLoader {
         }
     }
 
-    /** Runs the "main", then the "client" entrypoints that fabric.mod.json names. */
     public static void launch() throws ReflectiveOperationException {
         for (String side : List.of("main", "client"))
             for (JsonElement e : mod.getAsJsonObject("entrypoints").getAsJsonArray(side)) {

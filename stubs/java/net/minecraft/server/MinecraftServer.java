@@ -13,6 +13,6 @@ public class MinecraftServer {
 
     public void tick() {
         world.time++;
-        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+        ServerTickEvents.END_SERVER_TICK.forEach(l -> l.onEndTick(this));
     }
 }

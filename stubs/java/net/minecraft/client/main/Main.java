@@ -11,14 +11,9 @@ public class Main {
         MinecraftServer server = new MinecraftServer();
         class_3222 player = class_310.method_1551().join(server, "Steve");
         class_1714 table = new class_1714(player.method_31548());
-        String[] items = {"wooden_pickaxe", "planks", "planks", "planks", "stick", "stick"};
-        for (int i = 0; i < 6; i++) table.field_7761.get(i).method_7673(new class_1799(new class_1792(items[i]), 1));
-        class_1799 crafted = table.field_7761.get(0).method_7677();
-        table.field_7761.get(0).method_7673(class_1799.field_8037);
-        table.field_7761.get(0).method_7667(player, crafted);
-        player.method_31548().method_7394(crafted);
+        for (int i = 0; i < 6; i++) table.field_7761.get(i).method_7673(new class_1799(new class_1792(i == 0 ? "wooden_pickaxe" : i < 4 ? "planks" : "stick"), 1));
+        table.method_7601(player, 0);
         server.tick();
-        System.out.println("Crafted: " + player.method_31548());
         class_479 screen = new class_479(table);
         screen.method_25423(176, 166);
         screen.method_25402(120, 60, 0);

@@ -1,14 +1,6 @@
-// Stand-in for Fabric API's Event.
+// Stand-in for Fabric API's Event: its listeners, in the order registered.
 package net.fabricmc.fabric.api.event;
 
-import java.util.*;
-import java.util.function.Function;
-
-public class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final T invoker;
-
-    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(listeners); }
-    public void register(T listener) { listeners.add(listener); }
-    public T invoker() { return invoker; }
+public class Event<T> extends java.util.ArrayList<T> {
+    public void register(T listener) { add(listener); }
 }

@@ -15,7 +15,7 @@ public final class PayloadTypeRegistry {
     public static PayloadTypeRegistry playS2C() { return S2C; }
 
     public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<? super class_2540, T> codec) {
-        if (codecs.putIfAbsent(id, codec) != null) throw new IllegalArgumentException(id + " is already registered");
+        codecs.put(id, codec);
     }
 
     public void send(class_8710 payload, Object context) {
