@@ -17,6 +17,7 @@ public abstract class class_1703 {
         class_1735 slot = field_7761.get(index);
         class_1799 stack = slot.method_7677(), moved = stack.method_7972();
         player.method_31548().method_7394(stack);
+        if (stack.method_7947() == moved.method_7947()) return class_1799.field_8037;
         if (stack.method_7960()) slot.method_7673(class_1799.field_8037);
         slot.method_7667(player, stack);
         return moved;

@@ -53,6 +53,11 @@ class CyrozoTest {
         undone("[3 planks, 1 stick]", UNDONE);
         lay(new class_1723(inventory)).method_7601(player, 0);
         undone("[6 planks, 2 stick]", UNDONE);
+        for (int i = 0; i < 36; i++) inventory.method_5447(i, new class_1799(new class_1792("dirt"), 64));
+        for (class_1703 full : List.of(new class_1714(inventory), new class_1723(inventory))) {
+            lay(full).method_7601(player, 0);
+            undone(inventory.toString(), "§cNo recent craft to undo!");
+        }
     }
 
     @Test void ticksCountTheWindowDownAndDropPlayersWhoLeft() {

@@ -12,12 +12,15 @@ import net.minecraft.class_1799;
 import net.minecraft.class_3222;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1714.class)
 public class CraftingQuickMoveMixin {
+    @Unique private List<class_1799> cyrozo$ingredients = null;
+
     @Inject(method = "quickMove", at = @At("HEAD"))
     private void onQuickMove(class_1657 player, int slotIndex, CallbackInfoReturnable<class_1799> cir) {
         if (slotIndex != 0) return;
@@ -34,6 +37,13 @@ public class CraftingQuickMoveMixin {
             if (!ing.method_7960()) ingredients.add(ing.method_7972());
         }
         if (!ingredients.isEmpty())
-            CyrozoMod.recordCraft(serverPlayer, result, ingredients);
+            cyrozo$ingredients = ingredients;
+    }
+
+    @Inject(method = "quickMove", at = @At("RETURN"))
+    private void onQuickMoved(class_1657 player, int slotIndex, CallbackInfoReturnable<class_1799> cir) {
+        if (cyrozo$ingredients != null && !cir.getReturnValue().method_7960())
+            CyrozoMod.recordCraft((class_3222) player, cir.getReturnValue(), cyrozo$ingredients);
+        cyrozo$ingredients = null;
     }
 }
