@@ -10,6 +10,7 @@ public class class_1657 {
     private final class_1661 inventory = new class_1661();
     public final List<String> messages = new ArrayList<>();
     public final List<class_1799> dropped = new ArrayList<>();
+    public class_1703 field_7512;
 
     public class_1657(class_1937 world, String name) { this.world = world; this.name = name; }
     public class_1937 method_37908() { return world; }

@@ -11,6 +11,9 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1734;
+import net.minecraft.class_1735;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
@@ -99,6 +102,8 @@ public class CyrozoMod implements ModInitializer {
         for (class_1799 ing : state.ingredients) {
             if (!ing.method_7960()) {
                 class_1799 copy = ing.method_7972();
+                class_1792 rest = ing.method_7909().method_7858();
+                if (rest != null && !takeRemainder(player, rest)) continue;
                 if (!player.method_31548().method_7394(copy)) player.method_7328(copy, false);
             }
         }
@@ -126,6 +131,12 @@ public class CyrozoMod implements ModInitializer {
             }
         }
         return needed <= 0;
+    }
+
+    private static boolean takeRemainder(class_3222 player, class_1792 item) {
+        for (class_1735 slot : player.field_7512.field_7761)
+            if (!(slot instanceof class_1734) && slot.method_7677().method_7909() == item) return !slot.method_7671(1).method_7960();
+        return false;
     }
 
     private static void sendSync(class_3222 player, boolean active, int remainingTicks) {

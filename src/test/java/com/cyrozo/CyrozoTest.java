@@ -87,6 +87,20 @@ class CyrozoTest {
         assertEquals("[1 stick]", player.dropped.toString());
     }
 
+    @Test void undoTakesBackWhatTheCraftLeft() {
+        class_1714 table = lay(new class_1714(inventory));
+        player.field_7512 = table;
+        class_1799 milk = new class_1799(new class_1792("milk_bucket", new class_1792("bucket")), 1);
+        table.field_7761.get(1).method_7673(milk.method_7972());
+        table.method_7601(player, 0);
+        undone("[1 milk_bucket, 2 planks, 1 stick]", UNDONE);
+        assertTrue(table.field_7761.get(1).method_7677().method_7960());
+        lay(table).field_7761.get(1).method_7673(milk);
+        table.method_7601(player, 0);
+        table.field_7761.get(1).method_7673(class_1799.field_8037);
+        undone("[1 milk_bucket, 4 planks, 2 stick]", UNDONE);
+    }
+
     @Test void undoButtonOnCraftingScreens() {
         class_479 crafting = new class_479(craft());
         class_490 playerScreen = new class_490(new class_1723(inventory));
