@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1734.class)
-public class CraftingScreenHandlerMixin {
+public class CraftingResultSlotMixin {
     @Inject(method = "onTakeItem", at = @At("HEAD"))
     private void onTakeItem(class_1657 player, class_1799 stack, CallbackInfo ci) {
         if (player.method_37908().method_8608()) return;
