@@ -25,7 +25,7 @@ public class CraftingQuickMoveMixin {
     private void onQuickMove(class_1657 player, int slotIndex, CallbackInfoReturnable<class_1799> cir) {
         if (slotIndex != 0) return;
         if (player.method_37908().method_8608()) return;
-        if (!((Object) player instanceof class_3222)) return;
+        if (!(player instanceof class_3222)) return;
         class_1714 handler = (class_1714)(Object) this;
         class_1799 result = handler.field_7761.get(0).method_7677();
         if (result.method_7960()) return;

@@ -21,9 +21,9 @@ public class CraftingResultSlotMixin {
     @Inject(method = "onTakeItem", at = @At("HEAD"))
     private void onTakeItem(class_1657 player, class_1799 stack, CallbackInfo ci) {
         if (player.method_37908().method_8608()) return;
-        if (!((Object) player instanceof class_3222 serverPlayer)) return;
+        if (!(player instanceof class_3222 serverPlayer)) return;
         if (stack.method_7960()) return;
-        class_8566 input = ((CraftingResultSlotAccessor)(Object) this).getInput();
+        class_8566 input = ((CraftingResultSlotAccessor) this).getInput();
         List<class_1799> ingredients = new ArrayList<>();
         for (int i = 0; i < input.method_5439(); i++) {
             class_1799 ingredient = input.method_5438(i);

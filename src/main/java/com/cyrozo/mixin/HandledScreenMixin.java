@@ -38,8 +38,8 @@ public abstract class HandledScreenMixin<T extends class_1703> {
     private void onInit(CallbackInfo ci) {
         cyrozo$button = null;
         class_465<?> self = (class_465<?>)(Object) this;
-        boolean isCrafting = (Object) self instanceof class_479;
-        boolean isInventory = (Object) self instanceof class_490;
+        boolean isCrafting = self instanceof class_479;
+        boolean isInventory = self instanceof class_490;
         if (!isCrafting && !isInventory) return;
         cyrozo$crafting = isCrafting;
         int guiLeft = ((HandledScreenAccessor) self).getX();
