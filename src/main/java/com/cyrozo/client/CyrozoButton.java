@@ -1,5 +1,7 @@
 package com.cyrozo.client;
 
+import com.cyrozo.CyrozoMod;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2561;
@@ -36,7 +38,7 @@ public class CyrozoButton extends class_4185 {
         context.method_25294(x + w - 1, y, x + w, y + h, border);
 
         if (active) {
-            float pct = Math.min(1.0f, ticks / 200.0f);
+            float pct = Math.min(1.0f, ticks / (float) CyrozoMod.WINDOW_TICKS);
             int barW = (int) ((w - 4) * pct);
             int barCol = pct > 0.5f ? 0xFF22CC44 : pct > 0.25f ? 0xFFDDAA22 : 0xFFCC3322;
             context.method_25294(x + 2, y + h - 2, x + 2 + barW, y + h - 1, barCol);
