@@ -7,7 +7,6 @@ import java.util.List;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_1714;
-import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_3222;
 
@@ -32,8 +31,7 @@ public class CraftingQuickMoveMixin {
         List<class_1799> ingredients = new ArrayList<>();
         int gridEnd = Math.min(handler.field_7761.size(), 10);
         for (int i = 1; i < gridEnd; i++) {
-            class_1735 slot = handler.field_7761.get(i);
-            class_1799 ing = slot.method_7677();
+            class_1799 ing = handler.field_7761.get(i).method_7677();
             if (!ing.method_7960()) ingredients.add(ing.method_7972());
         }
         if (!ingredients.isEmpty())
